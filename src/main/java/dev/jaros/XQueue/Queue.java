@@ -1,5 +1,6 @@
 package dev.jaros.XQueue;
 
+import dev.jaros.XQueue.commands.QueueCommand;
 import dev.jaros.XQueue.util.IFile;
 import dev.jaros.XQueue.util.QueueListener;
 import dev.jaros.XQueue.util.VoidWorld;
@@ -33,11 +34,12 @@ public class Queue extends JavaPlugin {
 	public static FileConfiguration config;
 	public static FileConfiguration playerdata;
 	/**
-	 * Registers the join/quit listener, loads config and the data file, makes sure the queue world
-	 * exists, then fills in any missing message keys.
+	 * Registers the join/quit listener and /queue, loads config and the data file, makes sure the
+	 * queue world exists, fills in any missing message keys, then starts the queue timer.
 	 */
 	public void onEnable() {
 		getServer().getPluginManager().registerEvents(new QueueListener(), this);
+		getCommand("queue").setExecutor(new QueueCommand());
 		saveDefaultConfig();
 		config = this.getConfig();
 		playerdata = playerdata;
@@ -56,35 +58,35 @@ public class Queue extends JavaPlugin {
 		// kept.
 		if(config.get("server-full") == null) {
 			config.set("server-full", "&c[QUEUE] &8This Server is Full");
-			this.saveDefaultConfig();
+			this.saveConfig();
 		}
 		if(config.get("instant-queue-join-message") == null) {
 			config.set("instant-queue-join-message", "&c[QUEUE] &8You passed the Queue");
-			this.saveDefaultConfig();
+			this.saveConfig();
 		}
 		if(config.get("connecting-join-message") == null) {
 			config.set("connecting-join-message", "&c[QUEUE] &8You will be connected to &cMain-Server");
-			this.saveDefaultConfig();
+			this.saveConfig();
 		}
 		if(config.get("max-player-on-main") == null) {
 			config.set("max-player-on-main", 1);
-			this.saveDefaultConfig();
+			this.saveConfig();
 		}
 		if(config.get("world-to-teleport") == null) {
 			config.set("world-to-teleport", "world");
-			this.saveDefaultConfig();
+			this.saveConfig();
 		}
 		
 		if(config.get("tablist-header") == null) {
 			config.set("tablist-header", "&c&l[SERVERNAME] &8This Server is Full! Please wait...");
-			this.saveDefaultConfig();
+			this.saveConfig();
 		}
 		
 		if(config.get("tablist-footer") == null) {
 			config.set("tablist-footer", "&8You are in Position &c%position% &8in the Queue!");
-			this.saveDefaultConfig();
+			this.saveConfig();
 		}
-		
+		startQueue();
 	}
 	/**
 	 * Every 100 ticks (about 5 seconds at 20 TPS), admits the head of the queue if the main world

@@ -1,0 +1,20 @@
+// Stand-in for the Bukkit API.
+package org.bukkit.configuration.file;
+
+import java.io.*;
+import java.util.Map;
+import org.yaml.snakeyaml.Yaml;
+
+public class YamlConfiguration extends FileConfiguration {
+	public static YamlConfiguration loadConfiguration(File f) {
+		YamlConfiguration c = new YamlConfiguration();
+		try (Reader r = new FileReader(f)) {
+			Map<String, Object> m = new Yaml().load(r);
+			if (m != null) c.map.putAll(m);
+		} catch (FileNotFoundException e) {
+		} catch (IOException e) {
+			throw new UncheckedIOException(e);
+		}
+		return c;
+	}
+}

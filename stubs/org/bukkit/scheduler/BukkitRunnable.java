@@ -1,0 +1,16 @@
+// Stand-in for the Bukkit API. Org.bukkit.Server runs it as ticks pass.
+package org.bukkit.scheduler;
+
+import org.bukkit.Bukkit;
+import org.bukkit.plugin.Plugin;
+
+public abstract class BukkitRunnable implements Runnable {
+	public long next, period;
+
+	public void runTaskLater(Plugin p, long delay) { runTaskTimer(p, delay, 0); }
+	public void runTaskTimer(Plugin p, long delay, long period) {
+		next = Bukkit.getServer().tick + delay;
+		this.period = period;
+		Bukkit.getServer().tasks.add(this);
+	}
+}
