@@ -1,7 +1,7 @@
-// Stand-in for the Bukkit API.
+// Bukkit API stand-in.
 package org.bukkit;
 
-import java.util.*;
+import java.util.List;
 import org.bukkit.entity.Player;
 
 public class World {
@@ -11,9 +11,5 @@ public class World {
 	public World(String name) { this.name = name; }
 	public String getName() { return name; }
 	public Location getSpawnLocation() { return new Location(this, 0, 64, 0); }
-	public List<Player> getPlayers() {
-		List<Player> in = new ArrayList<>();
-		for (Player p : Bukkit.server.players.values()) if (p.loc.world == this) in.add(p);
-		return in;
-	}
+	public List<Player> getPlayers() { return Bukkit.server.players.values().stream().filter(p -> p.loc.world == this).toList(); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API. Worlds have no terrain here, so the settings are not kept.
+// Bukkit API stand-in. Worlds have no terrain here, so the settings are not kept.
 package org.bukkit;
 
 import org.bukkit.generator.ChunkGenerator;

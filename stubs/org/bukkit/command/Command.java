@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API. A command that plugin.yml declares.
+// Bukkit API stand-in. A command that plugin.yml declares.
 package org.bukkit.command;
 
 public class Command {

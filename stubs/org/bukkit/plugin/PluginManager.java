@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API. Hands events to the @EventHandler methods of registered listeners.
+// Bukkit API stand-in. Hands events to the @EventHandler methods of registered listeners.
 package org.bukkit.plugin;
 
 import java.lang.reflect.Method;

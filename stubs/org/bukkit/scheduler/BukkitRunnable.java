@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API. Org.bukkit.Server runs it as ticks pass.
+// Bukkit API stand-in; org.bukkit.Server runs it as ticks pass.
 package org.bukkit.scheduler;
 
 import org.bukkit.Bukkit;
@@ -9,8 +9,8 @@ public abstract class BukkitRunnable implements Runnable {
 
 	public void runTaskLater(Plugin p, long delay) { runTaskTimer(p, delay, 0); }
 	public void runTaskTimer(Plugin p, long delay, long period) {
-		next = Bukkit.getServer().tick + delay;
+		next = Bukkit.server.tick + delay;
 		this.period = period;
-		Bukkit.getServer().tasks.add(this);
+		Bukkit.server.tasks.add(this);
 	}
 }

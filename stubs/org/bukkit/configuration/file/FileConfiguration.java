@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API. Keys and values kept in a YAML file through snakeyaml.
+// Bukkit API stand-in. Keys and values kept in a YAML file through snakeyaml.
 package org.bukkit.configuration.file;
 
 import java.io.*;
@@ -11,15 +11,14 @@ public class FileConfiguration {
 	public Map<String, Object> map = new LinkedHashMap<>();
 
 	public Object get(String key) { return map.get(key); }
-	public String getString(String key) { return map.get(key) == null ? null : map.get(key).toString(); }
-	public int getInt(String key) { return map.get(key) instanceof Number ? ((Number) map.get(key)).intValue() : 0; }
+	public String getString(String key) { return Objects.toString(map.get(key), null); }
+	public int getInt(String key) { return map.get(key) instanceof Number n ? n.intValue() : 0; }
 	public void set(String key, Object v) {
-		if (v instanceof Location l) v = new TreeMap<>(Map.of("world", l.world.name, "x", l.x, "y", l.y, "z", l.z));
-		map.put(key, v);
+		map.put(key, v instanceof Location l ? new TreeMap<>(Map.of("world", l.world.name, "x", l.x, "y", l.y, "z", l.z)) : v);
 	}
 	public Location getLocation(String key) {
-		Map<?, ?> m = (Map<?, ?>) map.get(key);
-		return m == null ? null : new Location(Bukkit.getWorld((String) m.get("world")), (Double) m.get("x"), (Double) m.get("y"), (Double) m.get("z"));
+		Map<String, ?> m = (Map<String, ?>) map.get(key);
+		return m == null ? null : new Location(Bukkit.getWorld("" + m.get("world")), (Double) m.get("x"), (Double) m.get("y"), (Double) m.get("z"));
 	}
 	public void save(File f) throws IOException {
 		f.getParentFile().mkdirs();

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API.
+// Bukkit API stand-in. A file that does not exist yet loads empty.
 package org.bukkit.configuration.file;
 
 import java.io.*;

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API. Its data folder is plugins/NAME.
+// Bukkit API stand-in. Its data folder is plugins/NAME.
 package org.bukkit.plugin.java;
 
 import java.io.*;
@@ -15,28 +15,27 @@ public class JavaPlugin implements Plugin {
 	FileConfiguration config;
 
 	public void onEnable() {}
-	public Server getServer() { return Bukkit.getServer(); }
+	public Server getServer() { return Bukkit.server; }
 	public File getDataFolder() { return new File("plugins", name); }
 	public Command getCommand(String name) { return commands.get(name); }
-	File configFile() { return new File(getDataFolder(), "config.yml"); }
 	public FileConfiguration getConfig() {
 		if (config == null) reloadConfig();
 		return config;
 	}
-	public void reloadConfig() { config = YamlConfiguration.loadConfiguration(configFile()); }
+	File file() { return new File(getDataFolder(), "config.yml"); }
+	public void reloadConfig() { config = YamlConfiguration.loadConfiguration(file()); }
 	public void saveConfig() {
 		try {
-			getConfig().save(configFile());
+			getConfig().save(file());
 		} catch (IOException e) {
 			throw new UncheckedIOException(e);
 		}
 	}
 	public void saveDefaultConfig() {
-		try (InputStream in = getClass().getResourceAsStream("/config.yml")) {
-			if (!configFile().exists()) {
-				getDataFolder().mkdirs();
-				Files.copy(in, configFile().toPath());
-			}
+		if (file().exists()) return;
+		getDataFolder().mkdirs();
+		try {
+			Files.copy(getClass().getResourceAsStream("/config.yml"), file().toPath());
 		} catch (IOException e) {
 			throw new UncheckedIOException(e);
 		}

@@ -7,9 +7,7 @@ import org.bukkit.Bukkit;
 import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.configuration.file.YamlConfiguration;
 
-/**
- * The data file playerdata.yml in the plug-in's data folder; it holds each player's NAME.last-location.
- */
+/** playerdata.yml in the plug-in's folder: each player's NAME.last-location. */
 public class IFile {
 	private static File file;
 	private static FileConfiguration data;
