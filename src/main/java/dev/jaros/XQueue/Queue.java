@@ -4,6 +4,7 @@ import dev.jaros.XQueue.commands.QueueCommand;
 import dev.jaros.XQueue.util.IFile;
 import dev.jaros.XQueue.util.QueueListener;
 import dev.jaros.XQueue.util.VoidWorld;
+import dev.jaros.XQueue.util.setTablist;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,8 +28,8 @@ import org.bukkit.scheduler.BukkitRunnable;
 public class Queue extends JavaPlugin {
 
 	/**
-	 * Shared by the listener, commands and tablist; a player's index here is their queue position,
-	 * counted from 0.
+	 * Shared by the listener, commands and tablist; a player's index here, plus one, is their
+	 * place in the queue.
 	 */
 	public static List<Player> inQueue = new ArrayList<Player>();
 	public static FileConfiguration config;
@@ -68,8 +69,8 @@ public class Queue extends JavaPlugin {
 			config.set("connecting-join-message", "&c[QUEUE] &8You will be connected to &cMain-Server");
 			this.saveConfig();
 		}
-		if(config.get("max-player-on-main") == null) {
-			config.set("max-player-on-main", 1);
+		if(config.get("max-players-on-main") == null) {
+			config.set("max-players-on-main", 1);
 			this.saveConfig();
 		}
 		if(config.get("world-to-teleport") == null) {
@@ -110,6 +111,8 @@ public class Queue extends JavaPlugin {
 	 */
 	public static void addPlayerToQueue(Player player) {
 		inQueue.add(player);
+		player.setPlayerListName("§7[IN-QUEUE] "+ player.getName());
+		setTablist.setBaseTablist(player);
 		Plugin plugin = Bukkit.getServer().getPluginManager().getPlugin("XQueue");
 		player.sendMessage(ChatColor.translateAlternateColorCodes('&', config.getString("server-full")));
 		player.setAllowFlight(true);
@@ -149,6 +152,7 @@ public class Queue extends JavaPlugin {
 		player.setFlying(false);
 		player.setAllowFlight(false);
 		player.removePotionEffect(PotionEffectType.BLINDNESS);
+		player.setPlayerListName("§7[PLAYER] "+player.getName());
 		BukkitRunnable runnable = new BukkitRunnable() {
 		public void run() {
 		player.setGameMode(GameMode.SURVIVAL);
@@ -159,8 +163,8 @@ public class Queue extends JavaPlugin {
 		runnable.runTaskLater(plugin, 30);
 	}
 	/**
-	 * Does nothing when the queue is empty; otherwise admits the player at index 0 and tells
-	 * everyone in the queue world their new index.
+	 * Does nothing when the queue is empty; otherwise admits the first player and tells
+	 * everyone in the queue world their new place.
 	 */
 	public static void removeFirstFromQueue() {
 		if(inQueue.isEmpty()) {
@@ -182,7 +186,7 @@ public class Queue extends JavaPlugin {
 		player.removePotionEffect(PotionEffectType.BLINDNESS);
 		player.setPlayerListName("§7[PLAYER] "+player.getName());
 		for(Player players : Bukkit.getWorld("queueworld").getPlayers()) {		
-			players.sendMessage("§c[QUEUE] §8You are on Place §c"+inQueue.indexOf(players));			
+			players.sendMessage("§c[QUEUE] §8You are on Place §c"+(inQueue.indexOf(players) + 1));			
 		}
 	}
 }

@@ -30,10 +30,7 @@ public class QueueListener implements Listener{
 			player.sendMessage(ChatColor.translateAlternateColorCodes('&', Queue.config.getString("instant-queue-join-message")));
 		}else {
 			e.setJoinMessage(null);
-			// The tablist is set after the player is added, so the position lookup finds them.
 			Queue.addPlayerToQueue(player);
-			player.setPlayerListName("§7[IN-QUEUE] "+ player.getName());
-			setTablist.setBaseTablist(player);
 		}
 	}
 	@EventHandler
@@ -48,6 +45,7 @@ public class QueueListener implements Listener{
 			Queue.removeFirstFromQueue();
 		}else {
 			e.setQuitMessage(null);
+			Queue.inQueue.remove(player);
 		}	
 	}
 }

@@ -12,10 +12,9 @@ public class setTablist {
 		// Both lines use & colour codes from the config.
 		String tablistHeader = ChatColor.translateAlternateColorCodes('&', Queue.config.getString("tablist-header"));
 		String tablistFooter = ChatColor.translateAlternateColorCodes('&', Queue.config.getString("tablist-footer"));
-		// %position% becomes the player's list index, so the first in line sees 0; a player not in
-		// the list would see -1.
+		// %position% becomes the player's place, so the first in line sees 1.
 		if(tablistFooter.contains("%position%")) {
-			String postion = String.valueOf(Queue.inQueue.indexOf(player));
+			String postion = String.valueOf(Queue.inQueue.indexOf(player) + 1);
 			tablistFooter = tablistFooter.replace("%position%", postion);
 		}
 		player.setPlayerListHeader(tablistHeader);
