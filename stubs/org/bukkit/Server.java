@@ -33,9 +33,8 @@ public class Server {
 		BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
 		for (String line; (line = in.readLine()) != null;) try {
 			String[] a = line.trim().split(" +");
-			Player p = s.players.get(a[1]);
 			if (a[0].equals("join")) {
-				p = new Player(a[1], List.of(a).subList(2, a.length), world.getSpawnLocation());
+				Player p = new Player(a[1], List.of(a).subList(2, a.length), world.getSpawnLocation());
 				PlayerLoginEvent login = new PlayerLoginEvent(p, s.players.size() < max ? PlayerLoginEvent.Result.ALLOWED : PlayerLoginEvent.Result.KICK_FULL);
 				s.pluginManager.callEvent(login);
 				if (login.getResult() != PlayerLoginEvent.Result.ALLOWED) System.out.println(a[1] + " login refused: " + login.getResult());
@@ -44,7 +43,7 @@ public class Server {
 					s.print(new PlayerJoinEvent(p));
 				}
 			} else if (a[0].equals("quit")) {
-				s.print(new PlayerQuitEvent(p));
+				s.print(new PlayerQuitEvent(s.players.get(a[1])));
 				s.players.remove(a[1]);
 			} else if (a[0].equals("wait")) for (int i = Integer.parseInt(a[1]); i > 0; i--) {
 				s.tick++;
@@ -54,9 +53,10 @@ public class Server {
 					r.run();
 				}
 			} else {
-				Command c = plugin.getCommand(a[1].substring(1));
-				p = s.players.get(a[0]);
-				if (!c.executor.onCommand(p, c, a[1].substring(1), Arrays.copyOfRange(a, 2, a.length))) p.sendMessage(a[1]);
+				String label = a[1].substring(1);
+				Command c = plugin.getCommand(label);
+				Player p = s.players.get(a[0]);
+				if (!c.executor.onCommand(p, c, label, Arrays.copyOfRange(a, 2, a.length))) p.sendMessage(a[1]);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
