@@ -123,7 +123,9 @@ public class Queue extends JavaPlugin {
 		player.addPotionEffect(new PotionEffect(PotionEffectType.BLINDNESS, 200000000, 1000));
 		BukkitRunnable runnable = new BukkitRunnable() {
 		public void run() {
+		if(inQueue.contains(player)) {
 		player.setGameMode(GameMode.SPECTATOR);
+		}
 		}
 		};
 		// Spectator mode is applied 30 ticks later, after the teleport and flight settings have
@@ -187,6 +189,7 @@ public class Queue extends JavaPlugin {
 		player.setPlayerListName("§7[PLAYER] "+player.getName());
 		for(Player players : Bukkit.getWorld("queueworld").getPlayers()) {		
 			players.sendMessage("§c[QUEUE] §8You are on Place §c"+(inQueue.indexOf(players) + 1));			
+			setTablist.setBaseTablist(players);
 		}
 	}
 }

@@ -65,15 +65,16 @@ public class QueueTest {
 
 	@Test
 	public void queueLetsPlayersInAsRoomFrees() throws Exception {
-		String out = run("", "join Alex\njoin Vip xqueue.instant\njoin Bea\njoin Cid\njoin Dan\nwait 30\n"
-				+ "quit Bea\nquit Alex\nquit Dan\nquit Vip\nquit Cid\njoin Alex\n");
+		String out = run("", "join Alex\njoin Vip xqueue.instant\njoin Bea\nwait 30\njoin Cid\njoin Dan\n"
+				+ "quit Bea\nquit Alex\nquit Dan\nquit Vip\nquit Cid\njoin Alex\nwait 30\n");
 		has(out, "[Alex] You joined at Spawn", "[Vip] §c[QUEUE] §8You passed the Queue\nVip joined the game",
 				"[Bea] teleport: queueworld 0.0 256.0 0.0\n[Bea] effect added: BLINDNESS", "[Bea] game mode: SPECTATOR",
 				"[Bea] tab footer: §8You are in Position §c1 §8in the Queue!", "[Cid] tab footer: §8You are in Position §c2",
 				"[Cid] §c[QUEUE] §8You will be connected to §cMain-Server\n[Cid] game mode: SURVIVAL\n[Cid] teleport: world",
-				"[Cid] list name: §7[PLAYER] Cid\n[Dan] §c[QUEUE] §8You are on Place §c1\nAlex left the game",
+				"[Cid] list name: §7[PLAYER] Cid\n[Dan] §c[QUEUE] §8You are on Place §c1\n[Dan] tab header",
 				"[Alex] You joined at your last Postion", "[Alex] list name: §7[PLAYER] Alex\n[Alex] §c[QUEUE] §8You will");
-		assertFalse(out.contains("Bea joined") || out.contains("Bea left") || out.contains("[Bea] §c[QUEUE] §8You will"));
+		assertFalse(out.contains("Bea joined") || out.contains("Bea left") || out.contains("[Bea] §c[QUEUE] §8You will")
+				|| out.contains("[Cid] game mode: SP"));
 		has(Files.readString(Path.of("plugins/XQueue/playerdata.yml")), "Alex.last-location:");
 	}
 
