@@ -15,8 +15,6 @@ import org.bukkit.event.player.PlayerQuitEvent;
 public class QueueListener implements Listener{
 	@EventHandler
 	public void onLogin(PlayerLoginEvent e) {
-		Player p = e.getPlayer();
-		PlayerLoginEvent.Result r = e.getResult();
 		// Let players in even when the server is full; they are placed in the queue on join
 		if(e.getResult() == PlayerLoginEvent.Result.KICK_FULL) {
 			e.allow();
