@@ -43,7 +43,6 @@ public class Queue extends JavaPlugin {
 		getCommand("queue").setExecutor(new QueueCommand());
 		saveDefaultConfig();
 		config = this.getConfig();
-		playerdata = playerdata;
 		IFile.setup();
 		// The queue world is created only once and reused on later starts; VoidWorld generates its
 		// terrain.
